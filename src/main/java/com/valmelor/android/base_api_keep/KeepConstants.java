@@ -1,0 +1,10 @@
+package com.valmelor.android.base_api_keep;
+
+public final class KeepConstants {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.valmelor.android.base_api_keep";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 1;
+    public static final String VERSION_NAME = "1.0";
+    public static final String EMPTY = "";
+}
