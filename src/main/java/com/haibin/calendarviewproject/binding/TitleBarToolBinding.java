@@ -22,16 +22,16 @@ public final class TitleBarToolBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView backIv;
+  public final ImageView backIcon;
 
   @NonNull
-  public final TextView titleTv;
+  public final TextView titleText;
 
   private TitleBarToolBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backIv,
       @NonNull TextView titleTv) {
     this.rootLayout = rootView;
-    this.backIv = backIv;
-    this.titleTv = titleTv;
+    this.backIcon = backIv;
+    this.titleText = titleTv;
   }
 
   @Override

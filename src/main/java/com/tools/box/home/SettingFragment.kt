@@ -21,11 +21,11 @@ class SettingFragment : BaseFragment() {
     }
 
     override fun initView(view: View) {
-        requireBinding().titleBinding.title.setText("设置")
+        requireBinding().titleBinding.titleText.setText("设置")
         // The back button stays hidden, so its listener fires only if it is made visible again. It
         // then finishes the whole host activity, not just this fragment.
-        requireBinding().titleBinding.back.setVisibility(View.GONE)
-        requireBinding().titleBinding.back.setOnClickListener {
+        requireBinding().titleBinding.backIcon.setVisibility(View.GONE)
+        requireBinding().titleBinding.backIcon.setOnClickListener {
             requireActivity().finish()
         }
         requireBinding().userText.setOnClickListener {
@@ -68,7 +68,7 @@ class SettingFragment : BaseFragment() {
         initView(view)
     }
 
-    companion object Factory{
+    companion object FACTORY{
         /**
          * Takes no arguments, so nothing reaches the fragment through a Bundle.
          */

@@ -1,11 +1,11 @@
 package com.tools.box.setting
 
 import android.os.Bundle
-import com.haibin.calendarviewproject.binding.ActivityPolicyBinding
+import com.haibin.calendarviewproject.binding.PolicyBinding
 import com.tools.box.base.BaseActivity
 
 class PolicyActivity : BaseActivity() {
-    var _binding: ActivityPolicyBinding? = null
+    var _binding: PolicyBinding? = null
     val binding get() = _binding!!
 
     var pageTitle = ""
@@ -13,15 +13,15 @@ class PolicyActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = ActivityPolicyBinding.inflate(layoutInflater)
+        _binding = PolicyBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (intent != null) {
             // A missing extra gives the four-letter text "null" here, not an empty string, and
             // that text is then shown and loaded.
-            pageTitle = intent.getStringExtra(PolicyKeys.titleKey).toString()
-            url = intent.getStringExtra(PolicyKeys.contentKey).toString()
+            pageTitle = intent.getStringExtra(titleKey).toString()
+            url = intent.getStringExtra(urlKey).toString()
         }
-        binding.backButton.setOnClickListener {
+        binding.backIcon.setOnClickListener {
             this@PolicyActivity.finish()
         }
         binding.titleText.text = pageTitle
@@ -31,11 +31,11 @@ class PolicyActivity : BaseActivity() {
     /**
      * Callers must put the title and the page address under these keys.
      */
-    companion object PolicyKeys {
+    companion object PolicyExtras {
         private const val TITLE_KEY = "TITLE"
         private const val CONTENT_KEY = "CONTENT"
 
-        val contentKey: String get() = CONTENT_KEY
+        val urlKey: String get() = CONTENT_KEY
 
         val titleKey: String get() = TITLE_KEY
     }

@@ -1,0 +1,138 @@
+package com.haibin.calendarviewproject;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app on its host here, Robolectric: the launcher activity of the manifest, or the one
+ * named by -Dactivity=. Prints the view tree, clicks the views named by -Dclick=id1,id2 (following
+ * each screen that a click opens) and, with -Drobolectric.graphicsMode=NATIVE, writes
+ * target/screenshot.png. Left out of the normal test run; start.sh runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RunApp {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("activity", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (intent == null) {
+                throw new IllegalStateException("the manifest names no launcher: pass -Dactivity=<class>");
+            }
+        } else {
+            intent = new Intent().setClassName(app, name);
+        }
+        Activity activity = open(intent);
+        for (String click : System.getProperty("click", "").split(",")) {
+            if (click.isEmpty()) {
+                continue;
+            }
+            int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
+            View target = find(activity, id);
+            if (target == null) {
+                throw new IllegalArgumentException("no view @id/" + click + " on screen");
+            }
+            System.out.println("\nclick @id/" + click);
+            target.performClick();
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                activity = open(next);
+            } else {
+                dump(activity);
+            }
+        }
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            View root = activity.getWindow().getDecorView();
+            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            File out = new File("target/screenshot.png");
+            try (FileOutputStream fos = new FileOutputStream(out)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            }
+            System.out.println("\nscreenshot " + out.getAbsolutePath());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        String cls = intent.getComponent().getClassName();
+        System.out.println("\nscreen " + cls);
+        Activity activity = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(cls), intent).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        dump(activity);
+        return activity;
+    }
+
+    private static View find(Activity activity, int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return view != null ? view : activity.findViewById(id);
+    }
+
+    private static void dump(Activity activity) {
+        dump(activity.getWindow().getDecorView(), 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog:");
+            dump(dialog.getWindow().getDecorView(), 1);
+        }
+        if (activity.isFinishing()) {
+            System.out.println("(finishing)");
+        }
+    }
+
+    private static void dump(View v, int depth) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < depth; i++) {
+            sb.append("  ");
+        }
+        sb.append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                sb.append(" @id/").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (Exception ignored) {
+                // ids made at run time have no name
+            }
+        }
+        if (v instanceof TextView) {
+            sb.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        sb.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
+                .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        if (v.getVisibility() != View.VISIBLE) {
+            sb.append(" (not visible)");
+        }
+        System.out.println(sb);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), depth + 1);
+            }
+        }
+    }
+}
