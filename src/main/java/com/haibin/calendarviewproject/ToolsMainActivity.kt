@@ -123,6 +123,7 @@ class ToolsMainActivity : AppCompatActivity() {
                 fragmentTransaction.show(fragment)
             } else if (!fragment.isAdded()) {
                 fragmentTransaction.add(R.id.container, fragment)
+                fragments.add(fragment)
             }
         }
         // commitNow runs the transaction before returning, so the container already shows the

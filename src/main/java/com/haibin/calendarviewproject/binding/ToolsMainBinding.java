@@ -21,7 +21,7 @@ public final class ToolsMainBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView RJTv;
+  public final TextView rjTv;
 
   @NonNull
   public final TextView candlerTv;
@@ -42,7 +42,7 @@ public final class ToolsMainBinding implements ViewBinding {
       @NonNull TextView candlerTv, @NonNull FrameLayout container, @NonNull TextView settingTv,
       @NonNull TextView toolsTv, @NonNull View viewline) {
     this.rootLayout = rootView;
-    this.RJTv = RJTv;
+    this.rjTv = RJTv;
     this.candlerTv = candlerTv;
     this.container = container;
     this.settingTv = settingTv;
