@@ -3,12 +3,12 @@ package com.valmelor.android.base_api;
 import android.content.Context;
 import android.os.Build;
 
-import com.valmelor.android.base_api.CryptoUtils.AppSecrets;
-import com.valmelor.android.base_api.CryptoUtils.DeviceUtils;
-import com.valmelor.android.base_api.CryptoUtils.JsonUtils;
-import com.valmelor.android.base_api.CryptoUtils.Md5Hasher;
-import com.valmelor.android.base_api.CryptoUtils.ParamSigner;
-import com.valmelor.android.base_api.CryptoUtils.SystemStatus;
+import com.valmelor.android.base_api.utils.AppSecrets;
+import com.valmelor.android.base_api.utils.DeviceUtils;
+import com.valmelor.android.base_api.utils.JsonUtils;
+import com.valmelor.android.base_api.utils.Md5Hasher;
+import com.valmelor.android.base_api.utils.ParamSigner;
+import com.valmelor.android.base_api.utils.SystemStatus;
 import com.valmelor.android.common.AppContext;
 import com.valmelor.android.common.ChannelHolder.AdConfig;
 import com.valmelor.android.common.config.AppConfig;
@@ -213,14 +213,14 @@ public final class CommonParamsBuilder {
         resultMap.put("vendor", Build.MANUFACTURER);//设备生产商
         resultMap.put("os_board", Build.BOARD);//主板
         resultMap.put("oaid",DeviceUtils.getOaid(null));//oaid
-        resultMap.put("dimsi", DeviceUtils.getDimsi(context));
+        resultMap.put("dimsi", DeviceUtils.getSubscriberId2(context));
         resultMap.put("dmac",DeviceUtils.getMacAddress(context));
-        resultMap.put("simsn", DeviceUtils.getSimSerialNumber(context));
+        resultMap.put("simsn", DeviceUtils.getSimSerial(context));
         resultMap.put("os_sdk_version", "android_" + Build.VERSION.SDK_INT);
         resultMap.put("uumid", DeviceUtils.getUumid(context));
 
         resultMap.put("is_adb", DeviceUtils.isAdbEnabled());
-        resultMap.put("http_ua",DeviceUtils.getHttpUserAgent());
+        resultMap.put("http_ua",DeviceUtils.getSysUserAgent());
         resultMap.put("web_ua",DeviceUtils.getWebUserAgent());
         resultMap.put("is_vpn", SystemStatus.INSTANCE.isVpnActive());
         commonParams.put("channel", AdConfig.channel);

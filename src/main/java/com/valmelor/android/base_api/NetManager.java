@@ -29,10 +29,8 @@ import org.json.JSONObject;
  */
 public class NetManager {
     private static final String TAG = "NetManager";
-    private String testApiBaseUrl = "http://test-api.app-backend.example/v1/";
     private String apiBaseUrl = "https://api.app-backend.example/v1/";
     private String misBaseUrl = "https://mis-api.app-backend.example/";
-    private String testMisBaseUrl = "http://test-api.report-backend.example/";
     private final OkHttpClient client;
     private static NetManager instance;
 
@@ -59,13 +57,13 @@ public class NetManager {
 
 
     /**
-     * AppConfig.isTestEnv is read on every request, so changing it affects the next call without
-     * rebuilding the client.
+     * AppConfig.isTestEnv and the test base URLs are read on every request, so changing them
+     * affects the next call without rebuilding the client.
      */
     private String getHost() {
         String hostLog = "getHost: " + AppConfig.isTestEnv;
         if (AppConfig.isTestEnv) { //是否是测试环境⚠️
-            return testMisBaseUrl;
+            return AppConfig.testMisBaseUrl;
         } else {
             return misBaseUrl;
         }
@@ -74,7 +72,7 @@ public class NetManager {
     private String getApiBase() {
         String hostLog = "getHost: " + AppConfig.isTestEnv;
         if (AppConfig.isTestEnv) { //是否是测试环境⚠️
-            return testApiBaseUrl;
+            return AppConfig.testApiBaseUrl;
         } else {
             return apiBaseUrl;
         }
@@ -112,7 +110,7 @@ public class NetManager {
         //添加公共参数
         TreeMap<String, String> tree = new TreeMap<>();
         CommonParamsBuilder builder = new CommonParamsBuilder();
-        builder.fillCommonParams(context, tree, params);
+        builder.putDeviceParams(context, tree, params);
         JSONObject json = new JSONObject(tree);
         MediaType JSONTYPE = MediaType.parse("application/json; charset=utf-8");
         Request request = new Request.Builder()

@@ -415,7 +415,7 @@ public class DeviceUtils {
         if (umengChannel != null) {
             return umengChannel;
         }
-        return DeviceIdUtils.getOaid(context);
+        return getSavedOaid(context);
     }
 
     public static String getAndroidId(Context context) {
@@ -423,7 +423,7 @@ public class DeviceUtils {
         // A stored value short-circuits the settings lookup.
         if (!TextUtils.isEmpty(androidId)) return androidId;
         try {
-            androidId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             PreferenceUtils.getInstance().putString("sp_androidid", androidId);
             return androidId;
         } catch (Throwable e) {
@@ -448,6 +448,26 @@ public class DeviceUtils {
         } else {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName()));
             context.startActivity(intent);
+        }
+    }
+
+    /**
+     * The MAC address of wlan0 as "aa:bb:cc:dd:ee:ff", or "" when the system does not give it.
+     */
+    public static String getMacAddress(Context context) {
+        try {
+            NetworkInterface wlan = NetworkInterface.getByName("wlan0");
+            byte[] mac = wlan == null ? null : wlan.getHardwareAddress();
+            if (mac == null) {
+                return "";
+            }
+            StringBuilder sb = new StringBuilder();
+            for (byte b : mac) {
+                sb.append(sb.length() == 0 ? "" : ":").append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (SocketException e) {
+            return "";
         }
     }
 
