@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarviewproject.R;
 import com.tools.box.custom.LevelView;
 
@@ -63,10 +63,10 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         // 初始化Toolbar
         toolbar = findViewById(R.id.toolbar);
         ImmersionBar.with(this)
-                .OoO08o(true)
-                .o〇〇800(R.color.appbarColor)
-                .O8O〇(R.color.backgroundColor)
-                .〇8o00〇();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.appbarColor)
+                .navigationBarColor(R.color.backgroundColor)
+                .init();
         toolbar.setTitle("水平仪");
         setSupportActionBar(toolbar);
         // 设置返回按钮

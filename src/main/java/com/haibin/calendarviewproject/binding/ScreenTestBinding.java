@@ -20,11 +20,11 @@ public final class ScreenTestBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView textView;
 
   private ScreenTestBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.textView = text;
   }
 
   @Override

@@ -74,7 +74,7 @@ class ToolsFragment : BaseFragment() {
         adapter.setData(titles)
     }
 
-    companion object Factory{
+    companion object FACTORY{
         fun newInstance(): ToolsFragment{
             return ToolsFragment()
         }

@@ -24,7 +24,7 @@ class EatActivity : BaseActivity() {
         setContentView(binding.root)
         if (intent != null) {
             // A missing extra becomes the text "null", which loadPage then loads.
-            url = intent.getStringExtra(EatKeys.extraKey).toString()
+            url = intent.getStringExtra(urlKey).toString()
         }
         // Must run after the binding is inflated and after url is read from the intent.
         loadPage()
@@ -33,9 +33,9 @@ class EatActivity : BaseActivity() {
     /**
      * Callers must put the page address under this key.
      */
-    companion object EatKeys {
+    companion object EatExtras {
         private const val EXTRA_KEY = "KEY"
 
-        val extraKey: String get() = EXTRA_KEY
+        val urlKey: String get() = EXTRA_KEY
     }
 }

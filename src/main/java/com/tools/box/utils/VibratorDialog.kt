@@ -29,8 +29,8 @@ class VibratorDialog : Dialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_vibration, null)
         setContentView(view)
         setOnDismissListener { dialog -> onDismissed(dialog) }
-        findViewById<Button>(R.id.button1).setOnClickListener { v -> onStopClick(vibrator, v) }
-        findViewById<Button>(R.id.button2).setOnClickListener { v -> onStartClick(vibrator, v) }
+        findViewById<Button>(R.id.button1)!!.setOnClickListener { v -> onStopClick(vibrator, v) }
+        findViewById<Button>(R.id.button2)!!.setOnClickListener { v -> onStartClick(vibrator, v) }
     }
 
     private fun onStopClick(mVibrator: Vibrator, v: View) {
