@@ -12,9 +12,14 @@ public class ComponentRegistry {
     private static Class<? extends AppCompatActivity> welcomeActivity;
     private static Class<? extends AppCompatActivity> homeActivity;
     private static Class<? extends AppCompatActivity> webActivity;
+    private static Class<? extends AppCompatActivity> mainNormActivity;
 
     public static void setHomeActivity(Class<? extends AppCompatActivity> homeActivity) {
         ComponentRegistry.homeActivity = homeActivity;
+    }
+
+    public static void setMainNormActivity(Class<? extends AppCompatActivity> mainNormActivity) {
+        ComponentRegistry.mainNormActivity = mainNormActivity;
     }
 
     public static void setWelcomeActivity(Class<? extends AppCompatActivity> welcomeActivity) {

@@ -2,7 +2,7 @@ package com.valmelor.android.ad_api.csj;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.valmelor.android.base_api_factory.AppConfig;
+import com.valmelor.android.common.config.AppConfig;
 import com.valmelor.android.common.AppContext;
 
 /**
@@ -36,6 +36,6 @@ public class AdSdkInitializer {
         });
 
         // Logs as soon as init is requested; it does not wait for success or fail.
-        timber.log.Timber.tag("third-sdk").O8〇oO8〇88("TTAdSdk appi  = "+AppConfig.APP_ID);
+        timber.log.Timber.tag("third-sdk").d("TTAdSdk appi  = "+AppConfig.APP_ID);
     }
 }

@@ -21,12 +21,12 @@ public abstract class WelcomeFragmentBinding extends ViewDataBinding {
    * dirty-flag handling.
    */
   @NonNull
-  public final FrameLayout rootLayout;
+  public final FrameLayout adContainer;
 
   protected WelcomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootLayout) {
+      FrameLayout adContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.adContainer = adContainer;
   }
 
   /**

@@ -25,7 +25,7 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBinding  {
             , (FrameLayout) bindings[0]
             );
         // Clears the layout tag once mapBindings has used it.
-        this.rootLayout.setTag(null);
+        this.adContainer.setTag(null);
         setRootTag(root);
         // Sets the one dirty bit so the first rebind runs.
         invalidateAll();

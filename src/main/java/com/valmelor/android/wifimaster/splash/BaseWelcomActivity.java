@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.valmelor.android.base_api.stats.EventUtils;
-import com.valmelor.android.base_api_factory.ApiFactory;
+import com.valmelor.android.base_api_factory.ComponentRegistry;
 import com.valmelor.android.base_api_keep.BaseApplication;
 import com.valmelor.android.common.NetMonitor;
 import com.valmelor.android.wifimaster.splash.fragments.BaseWelcomeFragment;
@@ -24,7 +24,7 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
     private static final String TAG = "WelcomActivity";
     private BaseWelcomeFragment moduleBaseFragment;
     protected abstract boolean showView();
-    protected abstract com.valmelor.android.base_api_interface.PrivacyDialog createPrivaceFragmentDialog();
+    protected abstract com.valmelor.android.base_api_interface.DialogController createPrivaceFragmentDialog();
     protected abstract Class<? extends AppCompatActivity>  createMainActivity();
     protected abstract Class<? extends AppCompatActivity>  createMainNormActivity();
     protected abstract void initView();
@@ -38,14 +38,14 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
         // restarts it only when monitoring is enabled.
         NetMonitor.start(BaseApplication.fromNet);
 
-        // The dialog and main activity classes are stored in ApiFactory before the fragment is
-        // added, because the fragment reads the dialog from ApiFactory in onViewCreated.
+        // The dialog and main activity classes are stored in ComponentRegistry before the fragment
+        // is added, because the fragment reads the dialog from ComponentRegistry in onViewCreated.
         // showView() is called twice and must return the same value both times.
         if (showView()) {
-            ApiFactory.setPrivacyDialog(createPrivaceFragmentDialog());
+            ComponentRegistry.setDialogController(createPrivaceFragmentDialog());
         }
-        ApiFactory.setMainActivity(createMainActivity());
-        ApiFactory.setMainNormActivity(createMainNormActivity());
+        ComponentRegistry.setHomeActivity(createMainActivity());
+        ComponentRegistry.setMainNormActivity(createMainNormActivity());
 
         super.onCreate(savedInstanceState);
         EventUtils.onEvent("enter_start_page");
@@ -75,10 +75,11 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The shared dialog is cleared so that ApiFactory no longer holds a destroyed instance.
-        if (ApiFactory.getPrivacyDialog() != null) {
-            ApiFactory.getPrivacyDialog().destory();
-            ApiFactory.setPrivacyDialog(null);
+        // The shared dialog is cleared so that ComponentRegistry no longer holds a destroyed
+        // instance.
+        if (ComponentRegistry.getDialogController() != null) {
+            ComponentRegistry.getDialogController().destory();
+            ComponentRegistry.setDialogController(null);
         }
         super.onDestroy();
     }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.valmelor.android.ad_api_new.adconfig.NAdConfig;
 import com.valmelor.android.base_api.stats.EventUtils;
-import com.valmelor.android.base_api_factory.ApiFactory;
-import com.valmelor.android.base_api_interface.PrivacyDialog;
+import com.valmelor.android.base_api_factory.ComponentRegistry;
+import com.valmelor.android.base_api_interface.DialogController;
 import com.valmelor.android.base_api_keep.BaseApplication;
 import com.valmelor.android.base_api_keep.R;
 import com.valmelor.android.base_api_keep.databinding.WelcomeFragmentBinding;
@@ -23,6 +23,7 @@ import com.valmelor.android.common.PrivacyPrefs;
 import com.valmelor.android.common.config.AppConfig;
 import com.valmelor.android.core.audit.AuditRecorder;
 import com.valmelor.android.core.audit.AuditRequest;
+import com.valmelor.android.wifimaster.splash.welcome.SplashAdLoader;
 import com.ss.aa.utils.CheckUtils;
 
 /**
@@ -32,7 +33,7 @@ import com.ss.aa.utils.CheckUtils;
 public class OppoWelcomeFragment extends BaseWelcomeFragment {
     private static final String FRAGMENT_TAG = "OppoFragment";
     private WelcomeFragmentBinding binding;
-    private PrivacyDialog privacyDialog;
+    private DialogController privacyDialog;
 
     /**
      * This and onSplashFailed both go through checkAndShowSplash, so whether the ad shows depends
@@ -137,9 +138,9 @@ public class OppoWelcomeFragment extends BaseWelcomeFragment {
         // On first agreement the audit is sent from onConfirm with "from_welcom_first". Later
         // launches send "from_welcom_last" from the else branch.
         if (PrivacyPrefs.getInstance().needShowPrivacy()) {
-            privacyDialog = ApiFactory.getPrivacyDialog();
+            privacyDialog = ComponentRegistry.getDialogController();
             if (privacyDialog != null) {
-                privacyDialog.mShow(getChildFragmentManager(), "privice", new PrivacyDialog.OnPrivacyListener() {
+                privacyDialog.mShow(getChildFragmentManager(), "privice", new DialogController.DialogListener() {
                     @Override
                     public void onCancel() {
                         EventUtils.logEvent("welcom_dialog_click_unconfirm");

@@ -12,13 +12,13 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.valmelor.android.ad_api.csj.AdSdkInitializer;
 import com.valmelor.android.api_tj.ad_tj.ADTJ;
 import com.valmelor.android.api_tj.ad_tj.AdINfo;
-import com.valmelor.android.base_api.BaseBridge;
+import com.valmelor.android.base_api.stats.EventUtils;
 import com.valmelor.android.base_api_keep.TextResolver;
 import com.valmelor.android.common.AppState;
 import com.valmelor.android.common.config.AppConfig;
 import com.valmelor.android.wifimaster.outlive.scope.AdScope;
-import com.valmelor.android.wifimaster.outlive.scope.AdScope2;
-import com.valmelor.android.wifimaster.outlive.view.AdViewListener;
+import com.valmelor.android.wifimaster.outlive.scope.OutAdParams;
+import com.valmelor.android.wifimaster.outlive.view.ScopeFinishListener;
 import com.valmelor.android.wifimaster.outlive.view.AutoConfigAdViewScope;
 import com.tencent.mmkv.MMKV;
 
@@ -40,10 +40,10 @@ public class SplashAdLoader {
     public void show(AppCompatActivity activity, ViewGroup containerAd, Finisher finisher) {
         // The SDK splash ad is shown once; later calls use the auto-config ad scope
         if (isEnabled()) {
-            BaseBridge.eventTracker.onEvent(TextResolver.resolve(new byte[]{}, new byte[]{}));
+            EventUtils.onEvent(TextResolver.resolve(new byte[]{}, new byte[]{}));
             AdSdkInitializer.initSdk();
             TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
-            Timber.tag(TextResolver.resolve(new byte[]{}, new byte[]{})).O8〇oO8〇88(TextResolver.resolve(new byte[]{}, new byte[]{}) + AppConfig.SPLASH_CODE_ID);
+            Timber.tag(TextResolver.resolve(new byte[]{}, new byte[]{})).d(TextResolver.resolve(new byte[]{}, new byte[]{}) + AppConfig.SPLASH_CODE_ID);
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(AppConfig.SPLASH_CODE_ID)
                     .setExpressViewAcceptedSize(AppState.getScreenWidth(activity), AppState.getScreenHeight(activity)).build();
@@ -133,11 +133,11 @@ public class SplashAdLoader {
                 return;
             }
             AdScope adScope = new AutoConfigAdViewScope();
-            AdScope2 adScope2 = new AdScope2();
+            OutAdParams adScope2 = new OutAdParams();
             adScope2.setActivity(activity);
             adScope2.setPlacement(TextResolver.resolve(new byte[]{}, new byte[]{}));
             adScope2.setContainer(containerAd);
-            adScope.showWithListener(adScope2, new AdViewListener() {
+            adScope.showWithListener(adScope2, new ScopeFinishListener() {
                 @Override
                 public void onComplete() {
                     if (finisher != null) {

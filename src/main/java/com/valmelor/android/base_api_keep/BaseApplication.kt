@@ -1,0 +1,27 @@
+package com.valmelor.android.base_api_keep
+
+import android.app.Application
+import com.tencent.mmkv.MMKV
+import com.valmelor.android.common.AppContext
+import com.valmelor.android.common.PrivacyPrefs
+
+/**
+ * The app's Application: it sets up the store and the context that the start flow reads.
+ */
+class BaseApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        AppContext.init(this)
+        MMKV.initialize(this)
+    }
+
+    companion object {
+        /** The tag under which the start flow runs NetMonitor. */
+        @JvmField
+        var fromNet = "welcome"
+
+        /** The network is watched only once the user has agreed to the privacy policy. */
+        fun isMonitorEnabled(): Boolean = !PrivacyPrefs.getInstance().needShowPrivacy()
+    }
+}
