@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * The application's context for code that has none at hand. BaseApplication sets it first thing in
- * onCreate.
+ * Holds the application context for code that has no Context of its own. The Application sets it
+ * with init() when it is created.
  */
 public final class AppContext {
     private static Application application;
@@ -17,7 +17,15 @@ public final class AppContext {
         application = app;
     }
 
+    public static Context get() {
+        return application;
+    }
+
     public static Context getContext() {
+        return application;
+    }
+
+    public static Context getAppContext() {
         return application;
     }
 }
