@@ -57,8 +57,7 @@ public class RunApp {
             }
             System.out.println("\nclick @id/" + click);
             target.performClick();
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent next = awaitNextScreen(activity);
             if (next != null) {
                 activity = open(next);
             } else {
@@ -75,6 +74,22 @@ public class RunApp {
             }
             System.out.println("\nscreenshot " + out.getAbsolutePath());
         }
+    }
+
+    /**
+     * A click may open the next screen only once an answer from the network arrives (the start
+     * flow's audit), so the main thread runs for up to 6 s, until a screen opens or this one ends.
+     */
+    private static Intent awaitNextScreen(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 120; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null || activity.isFinishing()) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -3,10 +3,13 @@ package com.valmelor.android.base_api_keep
 import android.app.Application
 import com.tencent.mmkv.MMKV
 import com.valmelor.android.common.AppContext
+import com.valmelor.android.common.ChannelHolder
+import com.valmelor.android.common.ChannelUtils
 import com.valmelor.android.common.PrivacyPrefs
 
 /**
- * The app's Application: it sets up the store and the context that the start flow reads.
+ * The app's Application: it sets up the context, the store and the channel that the start flow
+ * and the API requests read.
  */
 class BaseApplication : Application() {
 
@@ -14,6 +17,7 @@ class BaseApplication : Application() {
         super.onCreate()
         AppContext.init(this)
         MMKV.initialize(this)
+        ChannelHolder.AdConfig.channel = ChannelUtils.getChannel()
     }
 
     companion object {

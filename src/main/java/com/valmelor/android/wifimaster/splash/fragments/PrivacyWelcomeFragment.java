@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.valmelor.android.ad_api_new.adconfig.NAdConfig;
 import com.valmelor.android.base_api.stats.EventUtils;
-import com.valmelor.android.base_api_factory.ApiFactory;
-import com.valmelor.android.base_api_interface.PrivacyDialog;
+import com.valmelor.android.base_api_factory.ComponentRegistry;
+import com.valmelor.android.base_api_interface.DialogController;
 import com.valmelor.android.base_api_keep.R;
 import com.valmelor.android.base_api_keep.databinding.WelcomeFragmentBinding;
 import com.valmelor.android.common.ChannelUtils;
@@ -30,7 +30,7 @@ public class PrivacyWelcomeFragment extends BaseWelcomeFragment {
     private static final String FRAGMENT_TAG = "AllSHFragment";
     private WelcomeFragmentBinding binding;
     private boolean autoShow = true;
-    private PrivacyDialog privacyDialog;
+    private DialogController privacyDialog;
 
     /**
      * On API 23+ the dispatch runs only when permissions are granted. Otherwise only the flag is
@@ -72,11 +72,11 @@ public class PrivacyWelcomeFragment extends BaseWelcomeFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (PrivacyPrefs.getInstance().needShowPrivacy()) {
-            privacyDialog = ApiFactory.getPrivacyDialog();
+            privacyDialog = ComponentRegistry.getDialogController();
             // With no dialog registered, the flow goes to main without storing agreement, so
             // needShowPrivacy stays true on the next launch.
             if (privacyDialog != null) {
-                privacyDialog.mShow(getChildFragmentManager(), "privice",new PrivacyDialog.OnPrivacyListener(){
+                privacyDialog.mShow(getChildFragmentManager(), "privice",new DialogController.DialogListener(){
                     @Override
                     public void onCancel() {
                         EventUtils.onEvent("user_agreement_pop_click_no");

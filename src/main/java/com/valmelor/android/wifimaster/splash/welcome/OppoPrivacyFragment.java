@@ -145,7 +145,7 @@ public class OppoPrivacyFragment extends BasePrivacyFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if(PreferenceUtils.getInstance().shouldShowPrivacy()){
-            dialog = ComponentRegistry.getPrivacyDialog();
+            dialog = ComponentRegistry.getDialogController();
             if (dialog == null) {
                 goNext();
                 return;
