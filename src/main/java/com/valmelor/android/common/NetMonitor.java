@@ -19,7 +19,8 @@ import timber.log.Timber;
 public final class NetMonitor {
     private static final String TAG = "NetMonitor";
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    private static final Map<String, ConnectivityManager.NetworkCallback> callbacks = new HashMap<>();
+    private static final Map<String, ConnectivityManager.NetworkCallback> callbacks =
+            new HashMap<>();
     private static final Map<String, Runnable> pendingStops = new HashMap<>();
 
     private NetMonitor() {
