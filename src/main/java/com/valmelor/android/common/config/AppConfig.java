@@ -1,7 +1,7 @@
 package com.valmelor.android.common.config;
 
 /**
- * Settings of the app's API client (NetManager, CommonParamsBuilder).
+ * Settings of the app's API client (NetManager, CommonParamsBuilder) and of its start flow.
  * <p>
  * The API hosts that NetManager names can't be reached from here, so the test environment is on
  * and its base URLs point at this machine, where the stand-in server of stubs/server listens (see
@@ -21,6 +21,14 @@ public final class AppConfig {
     public static String secondaryAppId = "100002";
     /** The app version sent with every request: the manifest's versionName. */
     public static String runTimeAppVersion = "1.0.0";
+
+    /** When true, the start flow never asks for the client audit, whatever CheckUtils says. */
+    public static boolean skipClientAudit = false;
+    /** The ad network's code id of the first-run splash ad. */
+    public static String SPLASH_CODE_ID = "splash";
+    /** The app as the ad network knows it. */
+    public static String APP_ID = "calendar_tools";
+    public static String APP_NAME = "日历工具箱";
 
     private AppConfig() {
     }
