@@ -6,15 +6,15 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
-import com.tools.box.databinding.ActivityToolsWebViewBinding
+import com.haibin.calendarviewproject.binding.ActivityWebBinding
 
 class ToolsWebViewActivity : AppCompatActivity() {
 
-    private var databind: ActivityToolsWebViewBinding? = null
+    private var databind: ActivityWebBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        databind = ActivityToolsWebViewBinding.inflate(layoutInflater)
+        databind = ActivityWebBinding.inflate(layoutInflater)
         setContentView(databind!!.root)
         initView()
     }
@@ -32,11 +32,11 @@ class ToolsWebViewActivity : AppCompatActivity() {
 
         databind?.apply {
 
-            webBackIv.setOnClickListener { finish() }
+            backButton.setOnClickListener { finish() }
 
-            webviewTitle.text = webTitle
+            titleText.text = webTitle
 
-            webviewContent.settings.apply {
+            webView.settings.apply {
                 // 对于 JavaScript window.open()打开的窗口，android webviews 默认是禁止的，也就是说点击网页里面的锚点的时候，没有反映，
                 //下面的代码则是设置 webviews 可以打开 js 弹出窗口 告诉你的 webview，如果要弹出广告窗口，让他去弹好了，不让就可以了
                 javaScriptCanOpenWindowsAutomatically = true
@@ -58,7 +58,7 @@ class ToolsWebViewActivity : AppCompatActivity() {
 
             // Cannot be null here, because isEmpty returns true for null and the method already
             // returned.
-            webviewContent.loadUrl(webUrl!!)
+            webView.loadUrl(webUrl!!)
 
         }
 

@@ -2,13 +2,13 @@ package com.tools.box.tools
 
 import android.os.Bundle
 import android.view.View
-import com.haibin.calendarviewproject.binding.Md5Binding
+import com.haibin.calendarviewproject.binding.ActivityMd5Binding
 import com.tools.box.base.BaseActivity
 import com.tools.box.utils.PhoneUtils
 
 class MD5Activity : BaseActivity() {
-    var _binding: Md5Binding? = null
-    val binding: Md5Binding
+    var _binding: ActivityMd5Binding? = null
+    val binding: ActivityMd5Binding
         get() = _binding!!
     /**
      * Both fields are cleared together, so an old hash never sits beside new input.
@@ -30,7 +30,7 @@ class MD5Activity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = Md5Binding.inflate(layoutInflater)
+        _binding = ActivityMd5Binding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.titleInclude.titleText.text = "生成MD5"
         binding.titleInclude.backIcon.setOnClickListener { view ->

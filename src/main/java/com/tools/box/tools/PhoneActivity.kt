@@ -6,26 +6,26 @@ import android.view.View
 import android.widget.Toast
 import com.google.i18n.phonenumbers.Phonenumber
 import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder
-import com.haibin.calendarviewproject.binding.PhoneBinding
+import com.haibin.calendarviewproject.binding.ActivityPhoneBinding
 import com.tools.box.base.BaseActivity
 import com.tools.box.utils.PhoneUtils
 import java.util.Locale
 
 class PhoneActivity : BaseActivity() {
-    var _binding: PhoneBinding? = null
-    val binding: PhoneBinding
+    var _binding: ActivityPhoneBinding? = null
+    val binding: ActivityPhoneBinding
         get() = _binding!!
     private fun onQueryClick(activity: PhoneActivity, view: View) {
         // Only emptiness is checked. lookupLocation still needs digits only, or toLong throws
         // NumberFormatException.
-        if (TextUtils.isEmpty(activity.binding.phoneInput.text)) {
+        if (TextUtils.isEmpty(activity.binding.edit.text)) {
             Toast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT).show()
         } else {
             // The location is computed first. If it throws, neither label changes because the
             // operator line is never reached.
-            activity.binding.locationText.text = "归属地：" + activity.lookupLocation(activity.binding.phoneInput.text.toString())
+            activity.binding.gushu.text = "归属地：" + activity.lookupLocation(activity.binding.edit.text.toString())
             // The operator lookup gets the same raw text and the same fixed country code 86.
-            activity.binding.operatorText.text = "运营商：" + PhoneUtils.getOperatorName(activity, activity.binding.phoneInput.text.toString(), 86)
+            activity.binding.yunyingshang.text = "运营商：" + PhoneUtils.getOperatorName(activity, activity.binding.edit.text.toString(), 86)
         }
     }
 
@@ -49,13 +49,13 @@ class PhoneActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = PhoneBinding.inflate(layoutInflater)
+        _binding = ActivityPhoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleInclude.backIcon.setOnClickListener { view ->
+        binding.titleBar.backIcon.setOnClickListener { view ->
             onBackClick(this, view)
         }
-        binding.titleInclude.titleText.text = "手机号码查询"
-        binding.queryButton.setOnClickListener { view ->
+        binding.titleBar.titleText.text = "手机号码查询"
+        binding.btn.setOnClickListener { view ->
             onQueryClick(this, view)
         }
     }
