@@ -25,9 +25,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app on its host here, Robolectric: the launcher activity of the manifest, or the one
- * named by -Dactivity=. Prints the view tree, clicks the views named by -Dclick=id1,id2 (following
- * each screen that a click opens) and, with -Drobolectric.graphicsMode=NATIVE, writes
- * target/screenshot.png. Left out of the normal test run; start.sh runs it.
+ * named by -Dactivity=, with the string extras of -Dextras=key=value,key=value. Prints the view
+ * tree, clicks the views named by -Dclick=id1,id2 (following each screen that a click opens; an
+ * item id=text types the text into that view instead) and, with -Drobolectric.graphicsMode=NATIVE,
+ * writes target/screenshot.png. Left out of the normal test run; start.sh runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
@@ -45,15 +46,31 @@ public class RunApp {
         } else {
             intent = new Intent().setClassName(app, name);
         }
+        for (String extra : System.getProperty("extras", "").split(",")) {
+            int eq = extra.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+            }
+        }
         Activity activity = open(intent);
         for (String click : System.getProperty("click", "").split(",")) {
             if (click.isEmpty()) {
                 continue;
             }
+            String text = null;
+            if (click.contains("=")) {
+                text = click.substring(click.indexOf('=') + 1);
+                click = click.substring(0, click.indexOf('='));
+            }
             int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
             View target = find(activity, id);
             if (target == null) {
                 throw new IllegalArgumentException("no view @id/" + click + " on screen");
+            }
+            if (text != null) {
+                System.out.println("\ntype \"" + text + "\" into @id/" + click);
+                ((TextView) target).setText(text);
+                continue;
             }
             System.out.println("\nclick @id/" + click);
             target.performClick();

@@ -41,10 +41,10 @@ class PremissDialog : Dialog {
         // either listener method.
         setCanceledOnTouchOutside(false)
         // Lookups only work after setContentView has attached the inflated layout.
-        val protocolTitle = findViewById<TextView>(R.id.protocol_content)
+        val protocolTitle = findViewById<TextView>(R.id.protocol_content)!!
         protocolTitle.text = "为了您浏览咨询及缓存文件，我们会申请存储权限"
-        findViewById<TextView>(R.id.protocol_agree).setOnClickListener(::onAgreeClick)
-        findViewById<TextView>(R.id.protocol_cancel).setOnClickListener(::onCancelClick)
+        findViewById<TextView>(R.id.protocol_agree)!!.setOnClickListener(::onAgreeClick)
+        findViewById<TextView>(R.id.protocol_cancel)!!.setOnClickListener(::onCancelClick)
     }
 
     /**
