@@ -12,7 +12,7 @@ import com.tools.box.TheApplication.Companion.PACKAGE_SAGACITY_BOX
 import com.tools.box.TheApplication.Companion.PACKAGE_SHOUJIA_TOOLS
 import com.tools.box.base.BaseActivity
 import com.tools.box.databinding.ActivityMainToolsBinding
-import com.tools.box.fragment.HomeFragment
+import com.tools.box.home.ToolsFragment as HomeFragment
 import com.tools.box.setting.SettingToolActivity
 import com.tools.box.tools.SearchActivity
 import com.tools.box.utils.Utils

@@ -70,6 +70,8 @@ public class RunApp {
             if (text != null) {
                 System.out.println("\ntype \"" + text + "\" into @id/" + click);
                 ((TextView) target).setText(text);
+                ShadowLooper.idleMainLooper();
+                dump(activity);
                 continue;
             }
             System.out.println("\nclick @id/" + click);

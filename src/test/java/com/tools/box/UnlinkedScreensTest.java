@@ -1,6 +1,7 @@
 package com.tools.box;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,15 +10,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
+import android.graphics.drawable.RippleDrawable;
 import android.webkit.WebView;
 import android.widget.HorizontalScrollView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.haibin.calendarviewproject.R;
+import com.tools.box.home.ToolsFragment;
+import com.tools.box.setting.SettingToolActivity;
 import com.tools.box.tools.JiShuQiActivity;
 import com.tools.box.tools.MD5Activity;
 import com.tools.box.tools.PhoneActivity;
 import com.tools.box.tools.RulerActivity;
+import com.tools.box.tools.ScreenTestActivity;
+import com.tools.box.tools.SearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,5 +116,39 @@ public class UnlinkedScreensTest {
         ToolsWebViewActivity empty = Robolectric.buildActivity(ToolsWebViewActivity.class).setup().get();
         assertNull(shadowOf((WebView) empty.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("", text(empty, R.id.tv_title));
+    }
+
+    @Test
+    public void otherMainScreenShowsTheToolsHomeAndOpensSettingsAndSearch() {
+        ToolsMainActivity main = Robolectric.buildActivity(ToolsMainActivity.class).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof ToolsFragment);
+        // This app's id is none of the other versions', so the top bar keeps its default look.
+        assertFalse(main.findViewById(R.id.toplayout).getBackground() instanceof RippleDrawable);
+
+        main.findViewById(R.id.homeSetting).performClick();
+        assertEquals(SettingToolActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.search).performClick();
+        assertEquals(SearchActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchFiltersTheToolsByNameAndOpensTheOneTapped() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+        ListView list = search.findViewById(R.id.searchList);
+        assertEquals(6, list.getAdapter().getCount());
+
+        type(search, R.id.searchEdit, "没有这个工具");
+        assertEquals(0, list.getAdapter().getCount());
+
+        type(search, R.id.searchEdit, "测试");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("屏幕坏点测试", list.getAdapter().getItem(0));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(ScreenTestActivity.class.getName(),
+                shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -80,7 +80,7 @@ class ToolAdapter(val context: Context) :
          * no branch and does nothing. adapter.context is an Activity there (requireActivity()), so
          * starting activities from it needs no new-task flag.
          */
-        private fun openTool(position: Int,adapter: ToolAdapter,view: View) {
+        fun openTool(position: Int,adapter: ToolAdapter,view: View) {
             when(position){
                 0->{
                     // Every tool except position 1 reuses EatActivity. The urlKey extra tells it
