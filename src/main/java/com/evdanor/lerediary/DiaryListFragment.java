@@ -41,6 +41,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.haibin.calendarviewproject.R;
+import com.haibin.calendarviewproject.ToolsMainActivity;
 import com.tools.box.base.BaseFragment;
 import com.evdanor.lerediary.db.Diary;
 import com.evdanor.lerediary.util.DensityUtils;
@@ -195,7 +196,7 @@ public class DiaryListFragment extends BaseFragment {
             }
             // The main activity is started again and this one finished, so the list is rebuilt
             // from the database, including the imported rows.
-            Intent intent = new Intent(context, MainActivityDiary.class);
+            Intent intent = new Intent(context, ToolsMainActivity.class);
             startActivity(intent);
             getActivity().finish();
         } catch (IOException e) {
@@ -608,7 +609,7 @@ public class DiaryListFragment extends BaseFragment {
             editor2.putInt("TYPE", simpleType);
             //跳转
             editor2.apply();
-            Intent intent2 = new Intent(context, MainActivityDiary.class);
+            Intent intent2 = new Intent(context, ToolsMainActivity.class);
             startActivity(intent2);
             getActivity().finish();
         } else if (itemId == R.id.adapter_menu) {//标准模式
@@ -617,7 +618,7 @@ public class DiaryListFragment extends BaseFragment {
             editor3.putInt("TYPE", adapterType);
             //跳转
             editor3.apply();
-            Intent intent3 = new Intent(context, MainActivityDiary.class);
+            Intent intent3 = new Intent(context, ToolsMainActivity.class);
             startActivity(intent3);
             getActivity().finish();
         }
