@@ -24,8 +24,8 @@ public abstract class ChoiceTool extends CharacterTool {
         return button(context, word(), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final int start = editText.getSelectionStart();
-                final int end = editText.getSelectionEnd();
+                final int start = selectionStart();
+                final int end = selectionEnd();
                 if (start >= end) {
                     return;
                 }

@@ -16,8 +16,8 @@ public class ClearTool extends CharacterTool {
         return button(context, "清除", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final int start = editText.getSelectionStart();
-                final int end = editText.getSelectionEnd();
+                final int start = selectionStart();
+                final int end = selectionEnd();
                 if (start >= end) {
                     return;
                 }

@@ -63,7 +63,7 @@ public class ImageTool extends Tool {
             @Override
             public void run() {
                 Editable text = editText.getText();
-                int at = Math.max(0, editText.getSelectionEnd());
+                int at = selectionEnd();
                 text.insert(at, "\uFFFC");
                 text.setSpan(new ImageSpan(editText.loadImage(path), path), at, at + 1,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

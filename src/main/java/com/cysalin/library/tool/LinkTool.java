@@ -42,8 +42,8 @@ public class LinkTool extends CharacterTool {
         editText.edit(new Runnable() {
             @Override
             public void run() {
-                int start = editText.getSelectionStart();
-                int end = editText.getSelectionEnd();
+                int start = selectionStart();
+                int end = selectionEnd();
                 if (start == end) {
                     editText.getText().insert(start, url);
                     end = start + url.length();

@@ -21,7 +21,7 @@ public class TableTool extends Tool {
                     @Override
                     public void run() {
                         Editable text = editText.getText();
-                        int at = Math.max(0, editText.getSelectionEnd());
+                        int at = selectionEnd();
                         text.insert(at, at > 0 && text.charAt(at - 1) != '\n' ? "\n" + TABLE : TABLE);
                     }
                 });

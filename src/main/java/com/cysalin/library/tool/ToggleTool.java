@@ -30,8 +30,8 @@ public abstract class ToggleTool extends CharacterTool {
     }
 
     private void toggle() {
-        final int start = editText.getSelectionStart();
-        final int end = editText.getSelectionEnd();
+        final int start = selectionStart();
+        final int end = selectionEnd();
         if (start >= end) {
             return;
         }
@@ -50,6 +50,6 @@ public abstract class ToggleTool extends CharacterTool {
 
     @Override
     public void onSelectionChanged(int selStart, int selEnd) {
-        button.setTextColor(isOn(selStart, selEnd) ? ON : OFF);
+        button.setTextColor(isOn(Math.min(selStart, selEnd), Math.max(selStart, selEnd)) ? ON : OFF);
     }
 }

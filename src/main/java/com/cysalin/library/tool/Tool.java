@@ -45,11 +45,20 @@ public abstract class Tool {
         return Collections.singletonList(view);
     }
 
+    /** The selection's first and last offsets; a selection made backwards has them swapped. */
+    protected int selectionStart() {
+        return Math.max(0, Math.min(editText.getSelectionStart(), editText.getSelectionEnd()));
+    }
+
+    protected int selectionEnd() {
+        return Math.max(0, Math.max(editText.getSelectionStart(), editText.getSelectionEnd()));
+    }
+
     /** Start and end ("through", past its '\n') of each line the selection touches. */
     protected List<int[]> selectedLines() {
         Editable text = editText.getText();
-        int start = Math.max(0, editText.getSelectionStart());
-        int end = Math.max(start, editText.getSelectionEnd());
+        int start = selectionStart();
+        int end = selectionEnd();
         List<int[]> lines = new ArrayList<>();
         int lineStart = TextUtils.lastIndexOf(text, '\n', start - 1) + 1;
         while (true) {

@@ -87,7 +87,7 @@ public class WMTextEditorTest {
     @Test
     public void characterToolsFormatTheSelectionAndTheHtmlKeepsThem() {
         editor.setHtml("<p>hello &lt;world&gt; &amp; more</p>");
-        text.setSelection(0, 5);
+        text.setSelection(5, 0); // made backwards
         click("粗体");
         click("斜体");
         text.setSelection(6, 13);
