@@ -11,19 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.haibin.calendarviewproject.PrivacyDialogFragment;
 import com.haibin.calendarviewproject.R;
-import com.tools.box.setting.SettingToolActivity;
+import com.haibin.calendarviewproject.ToolsMainActivity;
+import com.haibin.calendarviewproject.WelcomeActivity;
 import com.valmelor.android.ad_api_new.adconfig.NAdConfig;
 import com.valmelor.android.base_api.utils.AppSecrets;
 import com.valmelor.android.base_api_bean.AdListBean;
-import com.valmelor.android.base_api_interface.DialogController;
 import com.valmelor.android.common.PrivacyPrefs;
 import com.valmelor.android.common.config.AppConfig;
 import com.valmelor.android.core.audit.AuditRequest;
@@ -46,7 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start flow: BaseWelcomActivity with OppoWelcomeFragment, the privacy dialog, the audit
- * through NetManager to the stand-in server, the splash ad slot, then the main screen.
+ * through NetManager to the stand-in server, the splash ad slot, then the main screen, from the
+ * app's launcher WelcomeActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeFlowTest {
@@ -55,48 +53,6 @@ public class WelcomeFlowTest {
 
     private StandInApiServer server;
     private String apiBase;
-
-    /** The launcher as the app has it, with a main screen that is in the build. */
-    public static class FlowActivity extends BaseWelcomActivity {
-        @Override
-        protected boolean showView() {
-            return true;
-        }
-
-        @Override
-        protected DialogController createPrivaceFragmentDialog() {
-            return new PrivacyDialogFragment();
-        }
-
-        @Override
-        protected Class<? extends AppCompatActivity> createMainActivity() {
-            return SettingToolActivity.class;
-        }
-
-        @Override
-        protected Class<? extends AppCompatActivity> createMainNormActivity() {
-            return SettingToolActivity.class;
-        }
-
-        @Override
-        protected void initView() {
-        }
-
-        @Override
-        protected int getContentViewId() {
-            return R.id.welcomeContent;
-        }
-
-        @Override
-        protected int getLayoutId() {
-            return R.layout.activity_welcome;
-        }
-
-        @Override
-        protected View getContentView() {
-            return findViewById(R.id.welcomeContent);
-        }
-    }
 
     @Before
     public void setUp() {
@@ -126,11 +82,11 @@ public class WelcomeFlowTest {
         serve(data);
     }
 
-    private static FlowActivity start() {
-        return Robolectric.buildActivity(FlowActivity.class).setup().get();
+    private static WelcomeActivity start() {
+        return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
     }
 
-    private static DialogFragment privacyDialog(FlowActivity activity) {
+    private static DialogFragment privacyDialog(WelcomeActivity activity) {
         Fragment welcome = activity.getSupportFragmentManager().findFragmentByTag("AllSHFragment");
         return (DialogFragment) welcome.getChildFragmentManager().findFragmentByTag("privice");
     }
@@ -149,16 +105,16 @@ public class WelcomeFlowTest {
         return null;
     }
 
-    private static void assertOpensMain(FlowActivity activity) throws InterruptedException {
+    private static void assertOpensMain(WelcomeActivity activity) throws InterruptedException {
         Intent next = awaitNextScreen(activity);
-        assertEquals(SettingToolActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ToolsMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void firstRunConfirmOpensMainOnceTheServerApproves() throws Exception {
         serve(new File("stubs/server/data"));
-        FlowActivity activity = start();
+        WelcomeActivity activity = start();
         DialogFragment dialog = privacyDialog(activity);
         assertTrue(dialog.getDialog().isShowing());
 
@@ -170,7 +126,7 @@ public class WelcomeFlowTest {
 
     @Test
     public void cancelFinishesTheApp() {
-        FlowActivity activity = start();
+        WelcomeActivity activity = start();
         privacyDialog(activity).getDialog().findViewById(R.id.not_agreen).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
@@ -182,7 +138,7 @@ public class WelcomeFlowTest {
     public void secondRunOpensMainWithoutTheDialog() throws Exception {
         serve(new File("stubs/server/data"));
         PrivacyPrefs.getInstance().setPrivacyAgreed();
-        FlowActivity activity = start();
+        WelcomeActivity activity = start();
         assertNull(privacyDialog(activity));
         assertOpensMain(activity);
         assertTrue(AuditRequest.isApproved());
@@ -196,7 +152,7 @@ public class WelcomeFlowTest {
         }
         AppConfig.testApiBaseUrl = "http://127.0.0.1:" + closedPort + "/v1/";
         PrivacyPrefs.getInstance().setPrivacyAgreed();
-        FlowActivity activity = start();
+        WelcomeActivity activity = start();
         assertOpensMain(activity);
         assertFalse(AuditRequest.isApproved());
         assertFalse(AuditRequest.isSkipped());
