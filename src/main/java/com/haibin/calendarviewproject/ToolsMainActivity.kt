@@ -148,8 +148,8 @@ class ToolsMainActivity : AppCompatActivity() {
     }
 
     /**
-     * The highlighted tab gets #4461FF bold text and the others #333333 normal text. This tab
-     * marks itself through its selected state instead of a swapped icon.
+     * The highlighted tab gets #4461FF bold text and the others #333333 normal text and their
+     * unselected icons. This tab marks itself through its selected state instead of a swapped icon.
      */
     private fun highlightHomeTab() {
         getBinding().candlerTv.setSelected(true)
@@ -161,13 +161,23 @@ class ToolsMainActivity : AppCompatActivity() {
         getBinding().toolsTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
         getBinding().rjTv.setTextColor(Color.parseColor("#333333"))
         getBinding().rjTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+        var drawable: Drawable = getResources().getDrawable(R.drawable.home_rj_unsec)
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
+        getBinding().rjTv.setCompoundDrawables(null, drawable, null, null)
+        drawable = getResources().getDrawable(R.drawable.home_tool_unsec)
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
+        getBinding().toolsTv.setCompoundDrawables(null, drawable, null, null)
+        drawable = getResources().getDrawable(R.drawable.home_set_unsec)
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
+        getBinding().settingTv.setCompoundDrawables(null, drawable, null, null)
     }
 
     /**
      * Swaps rjTv to its selected icon and settingTv and toolsTv to their unselected icons;
-     * candlerTv keeps its icon.
+     * candlerTv keeps its icon, unselected.
      */
     private fun highlightDiaryTab() {
+        getBinding().candlerTv.setSelected(false)
         var drawable: Drawable = getResources().getDrawable(R.drawable.home_rj_sec)
         // setCompoundDrawables draws with the drawable's current bounds, so the bounds must be set
         // first or the icon has no size. The same holds wherever a tab icon is swapped.
@@ -190,6 +200,7 @@ class ToolsMainActivity : AppCompatActivity() {
     }
 
     private fun highlightToolTab() {
+        getBinding().candlerTv.setSelected(false)
         var drawable: Drawable = getResources().getDrawable(R.drawable.home_tool_sec)
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
         getBinding().toolsTv.setCompoundDrawables(null, drawable, null, null)
@@ -210,6 +221,7 @@ class ToolsMainActivity : AppCompatActivity() {
     }
 
     private fun highlightSetTab() {
+        getBinding().candlerTv.setSelected(false)
         val drawable = getResources().getDrawable(R.drawable.home_set_sec)
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
         getBinding().settingTv.setCompoundDrawables(null, drawable, null, null)

@@ -1,6 +1,7 @@
 package com.haibin.calendarviewproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,9 +76,12 @@ public class MainScreenTest {
         main.getBinding().candlerTv.performClick();
         assertShows(main, CalendarFragment.class, main.getBinding().candlerTv, 0);
         assertTrue(main.getBinding().candlerTv.isSelected());
+        assertEquals(R.drawable.home_rj_unsec,
+                shadowOf(main.getBinding().rjTv.getCompoundDrawables()[1]).getCreatedFromResId());
 
         main.getBinding().toolsTv.performClick();
         assertShows(main, ToolsFragment.class, main.getBinding().toolsTv, R.drawable.home_tool_sec);
+        assertFalse(main.getBinding().candlerTv.isSelected());
         assertEquals(R.drawable.home_rj_unsec,
                 shadowOf(main.getBinding().rjTv.getCompoundDrawables()[1]).getCreatedFromResId());
 

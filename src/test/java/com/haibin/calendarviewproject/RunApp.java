@@ -162,7 +162,7 @@ public class RunApp {
             sb.append(" (not visible)");
         }
         System.out.println(sb);
-        if (v instanceof ViewGroup) {
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 dump(g.getChildAt(i), depth + 1);
