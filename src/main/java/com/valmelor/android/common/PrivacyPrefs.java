@@ -1,6 +1,9 @@
 package com.valmelor.android.common;
 
+import android.app.Application;
+
 import com.tencent.mmkv.MMKV;
+import com.valmelor.android.SdkInitializer;
 
 /**
  * Whether the user has agreed to the user agreement and privacy policy; the start flow asks for
@@ -23,5 +26,6 @@ public final class PrivacyPrefs {
 
     public void setPrivacyAgreed() {
         MMKV.defaultMMKV().encode(KEY_AGREED, true);
+        SdkInitializer.initAll((Application) AppContext.get());
     }
 }

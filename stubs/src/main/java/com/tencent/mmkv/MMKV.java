@@ -45,11 +45,13 @@ public class MMKV {
     }
 
     public String decodeString(String key) {
-        return prefs.getString(key, null);
+        return decodeString(key, null);
     }
 
+    /** As MMKV does, a key that holds another type reads as the default value. */
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof String ? (String) value : defaultValue;
     }
 
     public long decodeLong(String key) {
@@ -57,10 +59,12 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Long ? (Long) value : defaultValue;
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 }

@@ -9,4 +9,8 @@ public final class LogUtils {
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
+
+    public static void d(String msg) {
+        d("LogUtils", msg);
+    }
 }

@@ -3,7 +3,7 @@ package com.valmelor.android.wifimaster.receiver;
 import android.content.Context;
 
 import com.valmelor.android.HomeKeyReceiver;
-import com.valmelor.android.base_api.CryptoUtils.LogUtils;
+import com.valmelor.android.base_api.utils.LogUtils;
 import com.valmelor.android.base_api_keep.TextResolver;
 import com.valmelor.android.wifimaster.live.TimeReceiver;
 import com.valmelor.android.wifimaster.live.UsageTracker;

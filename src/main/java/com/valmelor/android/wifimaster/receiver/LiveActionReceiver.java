@@ -10,11 +10,11 @@ import com.valmelor.android.base_api.NetManager;
 import com.valmelor.android.base_api.RequestCallback2;
 import com.valmelor.android.base_api.utils.DeviceUtils;
 import com.valmelor.android.base_api.util.DeviceIdProvider;
-import com.valmelor.android.base_api.util.EventReporter;
+import com.valmelor.android.base_api.stats.EventUtils;
 import com.valmelor.android.base_api_keep.BaseApplication;
 import com.valmelor.android.base_api_keep.TextResolver;
 import com.valmelor.android.common.AppContext;
-import com.valmelor.android.common.PreferenceUtils;
+import com.valmelor.android.common.PrivacyPrefs;
 import com.valmelor.android.wifimaster.utils.AppConfigManager;
 import com.valmelor.android.wifimaster.utils.EventHub;
 import com.tencent.mmkv.MMKV;
@@ -88,8 +88,8 @@ public class LiveActionReceiver extends BroadcastReceiver {
 
     private void handleAction(Context context, int from) {
         String s = TextResolver.resolve(new byte[]{}, new byte[]{}) + from;
-        EventHub.getServiceSource().postEvent(TextResolver.resolve(new byte[]{}, new byte[]{}));
-        EventReporter.onEvent(TextResolver.resolve(new byte[]{}, new byte[]{}));
+        EventHub.getServiceSource().emit(TextResolver.resolve(new byte[]{}, new byte[]{}));
+        EventUtils.onEvent(TextResolver.resolve(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class LiveActionReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (action.equals(TextResolver.resolve(new byte[]{}, new byte[]{}))) {
             TextResolver.resolve(new byte[]{}, new byte[]{});
-            if (BaseApplication.Companion.isFirstLaunch() || !PreferenceUtils.getPrefs().isPrivacyAccepted())
+            if (BaseApplication.Companion.isFirstLaunch() || PrivacyPrefs.getInstance().needShowPrivacy())
                 reportLiveStatus();
 
         } else if (action.equals(TextResolver.resolve(new byte[]{}, new byte[]{}))) {

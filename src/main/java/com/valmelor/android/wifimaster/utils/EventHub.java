@@ -6,6 +6,7 @@ import com.valmelor.android.base_api_interface.PageNavigator;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,16 +42,16 @@ public class EventHub {
      */
     public static void dispatchStartupEvents() {
         getHomeKeySource()
-                .O0O〇O8(2, TimeUnit.SECONDS)
-                .〇O80o80(new u3007O8.O8u3007oO8u300788.O8u3007oO8u300788.u3007O8.u3007O<String>() {
+                .delay(2, TimeUnit.SECONDS)
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String value) throws Throwable {
                         ComponentRegistry.getPageNavigator();
                     }
                 });
         getServiceSource()
-                .O0O〇O8(2, TimeUnit.SECONDS)
-                .〇O80o80(new u3007O8.O8u3007oO8u300788.O8u3007oO8u300788.u3007O8.u3007O<String>() {
+                .delay(2, TimeUnit.SECONDS)
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String value) throws Throwable {
                         PageNavigator navigator = ComponentRegistry.getPageNavigator();
