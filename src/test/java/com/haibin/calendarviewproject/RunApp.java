@@ -83,6 +83,9 @@ public class RunApp {
                 dump(activity);
             }
         }
+        // What the start-up after consent has registered.
+        shadowOf(app).getRegisteredReceivers().forEach(
+                w -> System.out.println("\nregistered " + w.broadcastReceiver.getClass().getName()));
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             View root = activity.getWindow().getDecorView();
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
