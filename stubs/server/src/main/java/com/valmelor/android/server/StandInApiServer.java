@@ -43,6 +43,8 @@ import javax.crypto.spec.SecretKeySpec;
  * reads data/v1/event/active.json, a path ending in "/" reads its index.json. No file:
  * {@link #NO_DATA}.</li>
  * </ul>
+ * It also serves the files that the app downloads: GET /files/name answers the bytes of
+ * data/files/name, or 404.
  * Run it beside the app with {@link #main} (see the README); tests start it on a free port.
  */
 public final class StandInApiServer {
@@ -60,6 +62,7 @@ public final class StandInApiServer {
         this.dataDir = dataDir;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/files/", this::serveFile);
     }
 
     public StandInApiServer start() {
@@ -79,6 +82,25 @@ public final class StandInApiServer {
     /** The report base that AppConfig.testMisBaseUrl takes to reach this server. */
     public String misBaseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The address at which this server serves data/files/name. */
+    public String fileUrl(String name) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/files/" + name;
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        File file = new File(dataDir, exchange.getRequestURI().getPath().substring(1));
+        if (!file.isFile()) {
+            exchange.sendResponseHeaders(NO_DATA, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, file.length());
+        try (OutputStream os = exchange.getResponseBody()) {
+            Files.copy(file.toPath(), os);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
