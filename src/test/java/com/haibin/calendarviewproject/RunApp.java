@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app on its host here, Robolectric: the launcher activity of the manifest, or the one
- * named by -Dactivity=, with the string extras of -Dextras=key=value,key=value. Prints the view
+ * named by -Dactivity=, with the string extras of -Dextras=key=value,key=value, and with the
+ * permissions of the manifest granted. Prints the view
  * tree, clicks the views named by -Dclick=id1,id2 (following each screen that a click opens; an
  * item id=text types the text into that view instead) and, with -Drobolectric.graphicsMode=NATIVE,
  * writes target/screenshot.png. Left out of the normal test run; start.sh runs it.
@@ -36,6 +38,9 @@ public class RunApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The permissions that the manifest asks for are granted, as a user who taps allow would.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -84,6 +89,11 @@ public class RunApp {
             }
         }
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            // images that load in the background (Glide) land on the main thread within this second
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
             View root = activity.getWindow().getDecorView();
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bmp));

@@ -73,12 +73,12 @@ class AlbumActivity : AppCompatActivity() {
 
     private val gestureListener: GestureDetector.OnGestureListener = object : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
-            val deltaX = e1.x - e2.x
+            val deltaX = (e1 ?: return false).x - e2.x
             if (deltaX > 0) {
                 // Swiping left (deltaX > 0) moves forward and swiping right moves back. The ends
                 // do not wrap, and the fling is still consumed.

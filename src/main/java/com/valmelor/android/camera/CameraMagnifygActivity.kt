@@ -130,7 +130,7 @@ class CameraMagnifygActivity : AppCompatActivity() {
                 .show()
             finish()
         }
-        findViewById<ImageButton>(R.id.camera_capture_button).setOnClickListener {
+        findViewById<ImageButton>(R.id.camera_capture_button)!!.setOnClickListener {
             capturePhoto()
         }
 
@@ -139,7 +139,7 @@ class CameraMagnifygActivity : AppCompatActivity() {
         cameraExecutor = Executors.newSingleThreadExecutor()
         converter = YuvToRgbConverter(this)
 
-        findViewById<ImageButton>(R.id.camera_switch_button).setOnClickListener {
+        findViewById<ImageButton>(R.id.camera_switch_button)!!.setOnClickListener {
             cameraSelector =
                 if (CameraSelector.DEFAULT_FRONT_CAMERA == cameraSelector) CameraSelector.DEFAULT_BACK_CAMERA else CameraSelector.DEFAULT_FRONT_CAMERA
             // Rebinding with the new selector; bindUseCases unbinds everything first.
@@ -149,26 +149,26 @@ class CameraMagnifygActivity : AppCompatActivity() {
         photoViewButton?.setOnClickListener {
             startActivity(Intent(this, AlbumActivity::class.java))
         }
-        findViewById<ImageButton>(R.id.flash_switch_button).setOnClickListener {
+        findViewById<ImageButton>(R.id.flash_switch_button)!!.setOnClickListener {
 
             // Cycles OFF → ON → AUTO → OFF and shows the matching icon.
             when (flashMode) {
                 ImageCapture.FLASH_MODE_AUTO -> {
                     flashMode = ImageCapture.FLASH_MODE_OFF
-                    findViewById<ImageButton>(R.id.flash_switch_button).setImageResource(
+                    findViewById<ImageButton>(R.id.flash_switch_button)!!.setImageResource(
                         R.drawable.stop_flash
                     )
                 }
                 ImageCapture.FLASH_MODE_ON -> {
                     flashMode = ImageCapture.FLASH_MODE_AUTO
-                    findViewById<ImageButton>(R.id.flash_switch_button).setImageResource(
+                    findViewById<ImageButton>(R.id.flash_switch_button)!!.setImageResource(
                         R.drawable.auto_flash
                     )
                 }
 
                 ImageCapture.FLASH_MODE_OFF -> {
                     flashMode = ImageCapture.FLASH_MODE_ON
-                    findViewById<ImageButton>(R.id.flash_switch_button).setImageResource(
+                    findViewById<ImageButton>(R.id.flash_switch_button)!!.setImageResource(
                         R.drawable.open_flash
                     )
                 }
@@ -229,7 +229,7 @@ class CameraMagnifygActivity : AppCompatActivity() {
                     )
 
                     Glide.with(this@CameraMagnifygActivity).load(savedUri)
-                        .apply(RequestOptions.`o080〇8O0o`())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(photoViewButton!!)
                 }
             })
@@ -256,7 +256,7 @@ class CameraMagnifygActivity : AppCompatActivity() {
         image.use { converter.yuvToRgb(image.image!!, bitmapBuffer) }
 
         val box = findViewById<View>(R.id.box_prediction)
-        val alphaParam = box.layoutParams as ViewGroup.MarginLayoutParams
+        val alphaParam = box!!.layoutParams as ViewGroup.MarginLayoutParams
         alphaParam.topMargin = 20
         alphaParam.leftMargin = 30
         alphaParam.width = 400
@@ -299,6 +299,22 @@ class CameraMagnifygActivity : AppCompatActivity() {
         val listener = CameraXPreviewViewTouchListener(this)
         listener.setZoomListener(TouchZoomListener())
         viewFinder?.setOnTouchListener(listener)
+    }
+
+    /**
+     * A pinch on the preview moves the zoom bar, whose listener sets the camera's zoom; a tap marks
+     * the point with the focus view.
+     */
+    private inner class TouchZoomListener : CameraXPreviewViewTouchListener.ZoomListener {
+        override fun zoom(scaleFactor: Float): Boolean {
+            val step = ((scaleFactor - 1) * PROGRESS_MAX).toInt()
+            linearZoomSeekBar?.let { it.progress += step }
+            return step != 0
+        }
+
+        override fun click(x: Float, y: Float) {
+            focusView?.startFocus(x, y)
+        }
     }
 
     private fun startCamera() {
@@ -418,10 +434,10 @@ class CameraMagnifygActivity : AppCompatActivity() {
             // Shows the last entry returned for the app pictures folder as the thumbnail; with
             // none, a placeholder icon is used.
             val photoPath = imagePaths[imagePaths.size - 1]
-            Glide.with(this).load(photoPath).apply(RequestOptions.`o080〇8O0o`())
+            Glide.with(this).load(photoPath).apply(RequestOptions.circleCropTransform())
                 .into(photoViewButton!!)
         } else {
-            Glide.with(this).load(R.drawable.camera_ic_photo).apply(RequestOptions.`o080〇8O0o`())
+            Glide.with(this).load(R.drawable.camera_ic_photo).apply(RequestOptions.circleCropTransform())
                 .into(photoViewButton!!)
         }
 
