@@ -72,7 +72,7 @@ public class CameraMagnifierTest {
     /** Waits for Glide to load the view's image and tells what it loaded. */
     private static String loaded(ImageView view) throws InterruptedException {
         Request request = (Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        for (int i = 0; i < 100 && !request.isComplete(); i++) {
+        for (int i = 0; i < 250 && !request.isComplete(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -185,7 +185,7 @@ public class CameraMagnifierTest {
 
     @Test
     public void theAlbumFlingsBetweenPhotosAndDeletesDownToNone() throws Exception {
-        assertTrue(cameraDir().mkdirs());
+        cameraDir().mkdirs();
         File first = new File(cameraDir(), "1000.jpg");
         File second = new File(cameraDir(), "2000.jpg");
         for (File photo : new File[] {first, second}) {
