@@ -1,0 +1,29 @@
+package com.bytedance.msdk.api.v2.ad.interstitialFull;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.reward.RewardItem;
+
+/**
+ * Stand-in (GroMore, see GMMediationAdSdk): what a shown full-screen interstitial ad reports.
+ */
+public interface GMInterstitialFullAdListener {
+    void onAdLeftApplication();
+
+    void onAdOpened();
+
+    void onInterstitialFullClick();
+
+    void onInterstitialFullClosed();
+
+    void onInterstitialFullShow();
+
+    void onInterstitialFullShowFail(AdError adError);
+
+    void onRewardVerify(RewardItem rewardItem);
+
+    void onSkippedVideo();
+
+    void onVideoComplete();
+
+    void onVideoError();
+}
