@@ -3,6 +3,8 @@ package com.valmelor.android.common;
 import android.app.Application;
 import android.content.Context;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Holds the application context for code that has no Context of its own. The Application sets it
  * with init() when it is created.
@@ -27,5 +29,9 @@ public final class AppContext {
 
     public static Context getAppContext() {
         return application;
+    }
+
+    public static boolean isRefValid(WeakReference<Context> contextRef) {
+        return contextRef != null && contextRef.get() != null;
     }
 }

@@ -13,7 +13,7 @@ import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 import com.valmelor.android.ad.provider.base.AdProvider;
-import com.valmelor.android.ad.callback.AdShowCallback;
+import com.valmelor.android.ad.listener.AdShowCallback;
 import com.valmelor.android.ad.util.AdResultUtils;
 import com.valmelor.android.base_api_bean.NATAdInfo;
 import com.valmelor.android.base_api_bean.NAdError;

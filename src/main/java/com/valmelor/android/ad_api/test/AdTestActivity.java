@@ -16,12 +16,12 @@ import com.valmelor.android.ad.adapter.SplashAdapter;
 import com.valmelor.android.ad.provider.base.AdMediationRequest;
 import com.valmelor.android.adsdk.setup.core.AdInitializer;
 import com.valmelor.android.base_api_factory.BaseApiFactory;
-import com.valmelor.android.wifimaster.outlive.scope.AdConfig;
+import com.valmelor.android.wifimaster.outlive.scope.OutAdParams;
 import com.valmelor.android.wifimaster.outlive.scope.AdScope;
-import com.valmelor.android.wifimaster.outlive.view.AdViewListener;
+import com.valmelor.android.wifimaster.outlive.view.ScopeFinishListener;
 import com.valmelor.android.wifimaster.outlive.view.AutoConfigAdViewScope;
 
-import adflow.core.chain.result.AdMediationResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Manual test screen that loads each ad format through a different request path.
@@ -41,11 +41,11 @@ public class AdTestActivity extends AppCompatActivity {
      */
     private void loadWifiAd(String adCode){
         AdScope scope = new AutoConfigAdViewScope();
-        AdConfig config = new AdConfig();
+        OutAdParams config = new OutAdParams();
         config.setActivity(this);
-        config.setAdCode(adCode);
+        config.setPlacement(adCode);
         config.setContainer(adContainer);
-        scope.attach(config, new AdViewListener() {
+        scope.showWithListener(config, new ScopeFinishListener() {
             @Override
             public void showLoading() {
 
@@ -71,7 +71,7 @@ public class AdTestActivity extends AppCompatActivity {
     /**
      * Keeps the chain's result for as long as the activity lives.
      */
-    private AdMediationResult dataBinder;
+    private Disposable dataBinder;
     public void loadAdFirst(){
         AdMediationRequest request = new AdMediationRequest("YOUR_MEDIATION_AD_UNIT_ID");
         request.withContext(this);
@@ -82,19 +82,19 @@ public class AdTestActivity extends AppCompatActivity {
             rewardVideoAdapter.setBidSource(i.getProvider());
             rewardVideoAdapter.withContext(this);
             return rewardVideoAdapter;
-        }).filter(i -> {
+        }).map(i -> {
             // An adapter not yet ready is marked ready when its provider's bid source already
             // reports an ad ready.
-            if (!i.isReady() && i.getProvider().getBidSource() != null && i.getProvider().getBidSource().isAdReady()) {
-                i.setBidSource(i.getProvider().getBidSource());
-                i.setReady(true);
+            if (!i.isAdReady() && i.getBidSource().getBidSource() != null && i.getBidSource().getBidSource().isAdReady()) {
+                i.setBidSource(i.getBidSource().getBidSource());
+                i.loadState.setReady(true);
             }
             return i;
         }).subscribe(i -> {
             // Showing is skipped once the activity is finishing, because the ad is shown over this
             // activity.
-            if (i.isReady() && !this.isFinishing()) {
-                i.getProvider().showAd(this, new FirstAdCallback(this));
+            if (i.isAdReady() && !this.isFinishing()) {
+                i.getBidSource().showAd(this, new FirstAdCallback(this));
             }
         });
     }

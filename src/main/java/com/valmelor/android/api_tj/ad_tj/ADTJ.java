@@ -21,6 +21,14 @@ public final class ADTJ {
         report("ad_show", adId, scene, info);
     }
 
+    public static void onAdClick(String adId, String scene, AdINfo info) {
+        report("ad_click", adId, scene, info);
+    }
+
+    public static void onAdClose(String adId, String scene, AdINfo info) {
+        report("ad_close", adId, scene, info);
+    }
+
     private static void report(String step, String adId, String scene, AdINfo info) {
         EventUtils.onEvent(step + " " + scene + " " + adId + (info != null ? " " + info : ""));
     }

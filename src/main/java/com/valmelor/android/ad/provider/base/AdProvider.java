@@ -14,8 +14,8 @@ import com.valmelor.android.ad_api.tracker.AdShowTracker;
 import com.valmelor.android.api_tj.ad_tj.ADTJ;
 import com.valmelor.android.base_api_bean.NATAdInfo;
 import com.valmelor.android.base_api_bean.NAdError;
-import com.valmelor.android.common.ContextUtils;
-import com.valmelor.android.common.LogUtils;
+import com.valmelor.android.common.AppContext;
+import com.valmelor.android.base_api.utils.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -214,7 +214,7 @@ public abstract class AdProvider extends AdConfigObservable implements AdRequest
             emitSuccess(getType(), this);
         } else {
             // Without a valid context reference, failure is emitted and no load is attempted.
-            if (ContextUtils.isRefValid(getContextRef())) {
+            if (AppContext.isRefValid(getContextRef())) {
                 requestAdWithListener((Context) getContextRef().get(), (b, s) -> {
                     if (b) {
                         emitSuccess(getType(), this);
@@ -248,7 +248,7 @@ public abstract class AdProvider extends AdConfigObservable implements AdRequest
             getActionListener().close();
         }
         ADTJ.onAdClose(getLoadState().getPlacementId(), getLoadState().getSourceId(), atAdInfo);
-        requestAd(ContextUtils.getContext(ContextUtils.getContext()), "");
+        requestAd(AppContext.getContext(), "");
     }
 
     /**
