@@ -2,6 +2,8 @@ package com.valmelor.android.base_api.utils;
 
 import android.util.Log;
 
+import org.json.JSONObject;
+
 public final class LogUtils {
     private LogUtils() {
     }
@@ -12,5 +14,9 @@ public final class LogUtils {
 
     public static void d(String msg) {
         d("LogUtils", msg);
+    }
+
+    public static void json(String tag, String msg, JSONObject json) {
+        Log.d(tag, msg + " " + json);
     }
 }
