@@ -1,7 +1,13 @@
 package com.valmelor.android.ad_api;
 
 /**
- * Error listener of an ad wrapper (MAdBase.setErrorListener).
+ * Listener of an ad wrapper's show (MATInterstitial.loadAndShow): the load failed, the ad showed,
+ * the ad closed. MAdBase.setErrorListener removes it.
  */
 public interface AdCallback {
+    void onAdFail();
+
+    void onAdShow();
+
+    void onClose();
 }
