@@ -2,9 +2,15 @@ package com.valmelor.android;
 
 import android.app.Application;
 
+import com.haibin.calendarviewproject.ToolsMainActivity;
+import com.haibin.calendarviewproject.WelcomeActivity;
+import com.valmelor.android.base_api_factory.ComponentRegistry;
 import com.valmelor.android.base_api_interface.SdkInitializer;
 import com.valmelor.android.base_api_keep.TextResolver;
+import com.valmelor.android.navigation.ActivityNavigator;
+import com.valmelor.android.navigation.ClassRegistry;
 import com.valmelor.android.wifimaster.receiver.AppStartupInitializer;
+import com.valmelor.android.wifimaster.utils.EventHub;
 
 /**
  * 应用自身初始化器（第一个执行，执行完后再往下走）
@@ -16,6 +22,11 @@ public class AppInitializer implements SdkInitializer {
     @Override
     public void init(Application context, SdkInitializer next) {
         AppStartupInitializer.initialize(context);
+        // The pages that EventHub's events open
+        ComponentRegistry.setPageNavigator(ActivityNavigator.INSTANCE);
+        ComponentRegistry.setWelcomeActivity(WelcomeActivity.class);
+        ClassRegistry.INSTANCE.getClassMap().put("home_key", ToolsMainActivity.class);
+        EventHub.dispatchStartupEvents();
 
         // 保留字符串初始化
         TextResolver.resolve(new byte[]{}, new byte[]{});

@@ -32,4 +32,12 @@ public final class PreferenceUtils {
     public void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
+
+    public long getLong(String key, long defValue) {
+        return prefs().getLong(key, defValue);
+    }
+
+    public void putLong(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+    }
 }

@@ -20,10 +20,15 @@ public final class AdConfig {
     /** Whether a config has been applied. */
     public static boolean configLoaded;
     public static boolean hasAppLoadInfo;
+    /** The home page's ads (config.ad_home): ActivityNavigator opens its pages only while on. */
     public static boolean adHomeEnabled;
     public static long adHomeIntervalTime;
     public static boolean tabEnabled;
     public static long tabIntervalTime;
+    /** Whether page ads keep a least interval between them (ActivityNavigator). */
+    public static boolean intervalEnabled;
+    /** That interval, in minutes. */
+    public static String intervalMinutes;
     /** Intervals of the timed checks, in minutes (IntervalCheckScheduler). */
     public static List<Integer> timerMinute = new ArrayList<>();
     /** How many times a day each interval of timerMinute may come round. */

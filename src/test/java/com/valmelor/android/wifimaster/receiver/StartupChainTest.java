@@ -1,7 +1,6 @@
 package com.valmelor.android.wifimaster.receiver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,12 +154,8 @@ public class StartupChainTest {
                     }
                     return null;
                 }));
+        // The start-up has run dispatchStartupEvents, so the tick's event reaches the navigator.
         TimeReceiver.Companion.getInstance().setIntervalMinutes(1);
-        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse("an event before dispatchStartupEvents is dropped", closed.poll(3, TimeUnit.SECONDS) != null);
-
-        EventHub.dispatchStartupEvents();
         app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("home_key", closed.poll(5, TimeUnit.SECONDS));
