@@ -9,6 +9,7 @@ import com.valmelor.android.base_api_interface.SdkInitializer;
 import com.valmelor.android.base_api_keep.TextResolver;
 import com.valmelor.android.navigation.ActivityNavigator;
 import com.valmelor.android.navigation.ClassRegistry;
+import com.valmelor.android.wifimaster.receiver.AdTipLifecycleCallbacks;
 import com.valmelor.android.wifimaster.receiver.AppStartupInitializer;
 import com.valmelor.android.wifimaster.utils.EventHub;
 
@@ -22,11 +23,12 @@ public class AppInitializer implements SdkInitializer {
     @Override
     public void init(Application context, SdkInitializer next) {
         AppStartupInitializer.initialize(context);
-        // The pages that EventHub's events open
+        // The pages that EventHub's events open, and the tip over the ad SDKs' screens
         ComponentRegistry.setPageNavigator(ActivityNavigator.INSTANCE);
         ComponentRegistry.setWelcomeActivity(WelcomeActivity.class);
         ClassRegistry.INSTANCE.getClassMap().put("home_key", ToolsMainActivity.class);
         EventHub.dispatchStartupEvents();
+        context.registerActivityLifecycleCallbacks(new AdTipLifecycleCallbacks());
 
         // 保留字符串初始化
         TextResolver.resolve(new byte[]{}, new byte[]{});

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity;
+import com.cysalin.library.util.DisplayUtil;
 import com.kwad.sdk.api.proxy.app.FeedDownloadActivity;
-import com.valmelor.android.ad_api.track.DensityUtil;
 import com.valmelor.android.base_api_keep.R;
 import com.valmelor.android.base_api_keep.TextResolver;
 import com.valmelor.android.common.AppContext;
@@ -75,7 +75,7 @@ public class AdTipLifecycleCallbacks implements Application.ActivityLifecycleCal
 
         // 设置布局参数
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.setMargins(0, DensityUtil.dpToPx(AppContext.getAppContext(), 103.0F), 0, 0);
+        lp.setMargins(0, DisplayUtil.dpToPx(AppContext.getAppContext(), 103.0F), 0, 0);
 
         // 添加到 decorView 上
         decorView.addView(tipView, lp);
