@@ -10,7 +10,7 @@ import com.valmelor.android.ad.listener.AdShowCallback;
 import com.valmelor.android.ad.observer.AdConfigObservable;
 import com.valmelor.android.ad.observer.RequestSession;
 import com.valmelor.android.ad_api.callback.AdLoadState;
-import com.valmelor.android.ad_api.tracker.AdShowTracker;
+import com.valmelor.android.ad_api.track.AdShowTracker;
 import com.valmelor.android.api_tj.ad_tj.ADTJ;
 import com.valmelor.android.base_api_bean.NATAdInfo;
 import com.valmelor.android.base_api_bean.NAdError;
@@ -300,7 +300,7 @@ public abstract class AdProvider extends AdConfigObservable implements AdRequest
         LogUtils.d(tag, "callAdShow() called with: atAdInfo = [" + atAdInfoParam + "]");
         if (getActionListener() != null) getActionListener().show();
         ADTJ.onAdShow(getLoadState().getPlacementId(), getLoadState().getSourceId(), atAdInfoParam);
-        AdShowTracker.INSTANCE.onAdShown();
+        AdShowTracker.instance.recordShow();
     }
 
     public void notifyLoadSuccess() {
