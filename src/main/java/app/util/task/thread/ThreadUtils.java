@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.syvinor.kingclean.cleanmore.utils.C;
+import com.valmelor.android.common.AppContext;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionHandler;
@@ -22,7 +22,7 @@ public class ThreadUtils {
       new SynchronousQueue<>(), new RejectedExecutionHandler() {
     @Override
     public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
-      Toast.makeText(C.get(), "操作太频繁,线程池已经爆炸", Toast.LENGTH_SHORT).show();
+      Toast.makeText(AppContext.get(), "操作太频繁,线程池已经爆炸", Toast.LENGTH_SHORT).show();
     }
   });
 

@@ -3,7 +3,7 @@ package com.valmelor.android.ad_api.track;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.valmelor.android.base_api.CryptoUtils.LogUtils;
+import com.valmelor.android.base_api.utils.LogUtils;
 
 /**
  * TAG解析

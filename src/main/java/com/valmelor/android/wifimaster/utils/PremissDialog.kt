@@ -35,9 +35,9 @@ class PremissDialog : Dialog {
         setContentView(LayoutInflater.from(context).inflate(R.layout.premiss_dialog_layout, null))
         this.setOnDismissListener{ onDismissed(this, it) }
         setCanceledOnTouchOutside(false)
-        findViewById<TextView>(R.id.protocol_content).text = TextResolver.resolve(byteArrayOf(), byteArrayOf())
-        findViewById<TextView>(R.id.protocol_agree).setOnClickListener{ onAgreeClick(this, it) }
-        findViewById<TextView>(R.id.protocol_cancel).setOnClickListener{ onCancelClick(this, it) }
+        findViewById<TextView>(R.id.protocol_content)!!.text = TextResolver.resolve(byteArrayOf(), byteArrayOf())
+        findViewById<TextView>(R.id.protocol_agree)!!.setOnClickListener{ onAgreeClick(this, it) }
+        findViewById<TextView>(R.id.protocol_cancel)!!.setOnClickListener{ onCancelClick(this, it) }
 
     }
 
